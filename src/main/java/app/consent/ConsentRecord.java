@@ -1,0 +1,19 @@
+package app.consent;
+
+import java.util.Map;
+
+public final class ConsentRecord {
+
+    public String key;
+
+    public Map properties;
+
+    public ConsentRecord(String s) {
+        this.key = s;
+    }
+
+    /**
+     * Leaves both key and properties null; callers must assign them.
+     */
+    public ConsentRecord() {}
+}
