@@ -1,0 +1,7 @@
+package app.consent;
+
+public class ConsentHandler extends component.BaseComponent {
+    public ConsentHandler(ConsentComponents owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+public interface ConsentSettings {
+    java.time.Clock getClock();
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+public class ConsentStore extends component.BaseComponent {
+    public ConsentStore(ConsentComponents owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE,
+    AD_USER_DATA,
+}

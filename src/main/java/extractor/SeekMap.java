@@ -1,0 +1,7 @@
+package extractor;
+
+public interface SeekMap {
+    boolean isSeekable();
+
+    long getDurationUs();
+}

@@ -1,0 +1,4 @@
+package media;
+
+/** The format of a media track. */
+public final class TrackFormat {}

@@ -1,0 +1,3 @@
+package model;
+
+public final class EmptyViewModel extends androidx.lifecycle.M_2 {}

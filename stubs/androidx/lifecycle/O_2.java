@@ -1,0 +1,6 @@
+// Stand-in for androidx's ViewModelProvider.Factory.
+package androidx.lifecycle;
+
+public interface O_2 {
+    M_2 b(Class modelClass);
+}

@@ -1,0 +1,33 @@
+// Stand-in for Capacitor's Cordova interface; no Cordova plugin is shipped, so none takes a result.
+package com.getcapacitor.cordova;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class MockCordovaInterfaceImpl {
+    public final g.k_2 activity;
+    public f5.I_2 pluginManager;
+
+    public MockCordovaInterfaceImpl(g.k_2 activity) {
+        this.activity = activity;
+    }
+
+    public void restoreInstanceState(Bundle state) {
+    }
+
+    public void onCordovaInit(f5.I_2 pluginManager) {
+        this.pluginManager = pluginManager;
+    }
+
+    public Object getActivityResultCallback() {
+        return null;
+    }
+
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    public boolean handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services flags holder.
+package com.google.android.gms.internal.measurement;
+
+public final class S2_2 {
+    public static final java.util.function.Supplier<Q2> q = U2_2::new;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services flags holder.
+package com.google.android.gms.internal.measurement;
+
+public final class a4_2 {
+    public static final java.util.function.Supplier<Z3_2> q = c4_2::new;
+}

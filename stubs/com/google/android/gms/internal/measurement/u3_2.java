@@ -1,0 +1,4 @@
+// Stand-in for a Play services flag set type.
+package com.google.android.gms.internal.measurement;
+
+public interface u3_2 {}

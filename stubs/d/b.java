@@ -1,0 +1,6 @@
+// Stand-in for androidx's ActivityResultCallback.
+package d;
+
+public interface b {
+    void a(Object result);
+}
