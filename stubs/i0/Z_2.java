@@ -17,27 +17,24 @@ public final class Z_2 {
         this.r = r;
     }
 
-    private Z_2 copy(B_2 item, int state) {
+    private Z_2 copy(B_2 item, int state, boolean offloadSleep) {
         Z_2 info = new Z_2(a, item, state, r);
+        info.o = offloadSleep;
         info.p = p;
         info.q = q;
         return info;
     }
 
     public Z_2 g(int state) {
-        Z_2 info = copy(b, state);
-        info.o = o;
-        return info;
+        return copy(b, state, o);
     }
 
     // Leaves offload sleep.
     public Z_2 a() {
-        return copy(b, e);
+        return copy(b, e, false);
     }
 
     public Z_2 b(B_2 item) {
-        Z_2 info = copy(item, e);
-        info.o = o;
-        return info;
+        return copy(item, e, o);
     }
 }

@@ -9,6 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class v_2 {
     private final d_2 bridge;
@@ -21,7 +22,8 @@ public class v_2 {
     public void postMessage(String json) {
         try {
             s_2 message = new s_2(json);
-            s_2 options = message.optJSONObject("options") == null ? new s_2() : new s_2(message.getJSONObject("options").toString());
+            JSONObject given = message.optJSONObject("options");
+            s_2 options = new s_2(given == null ? "{}" : given.toString());
             A_2 call = new A_2(this, message.getString("pluginId"), message.getString("callbackId"),
                     message.getString("methodName"), options);
             new Handler(bridge.r.getLooper()).post(() -> run(call));
@@ -33,10 +35,12 @@ public class v_2 {
     private void run(A_2 call) {
         C_2 handle = (C_2) bridge.v.get(call.b);
         try {
-            Method method = handle == null ? null : handle.e.getClass().getMethod(call.d, A_2.class);
-            if (method == null || !method.isAnnotationPresent(PluginMethod.class)) {
-                call.reject("No such plugin method: " + call.b + "." + call.d);
-                return;
+            if (handle == null) {
+                throw new NoSuchMethodException();
+            }
+            Method method = handle.e.getClass().getMethod(call.d, A_2.class);
+            if (!method.isAnnotationPresent(PluginMethod.class)) {
+                throw new NoSuchMethodException();
             }
             method.invoke(handle.e, call);
         } catch (NoSuchMethodException e) {

@@ -5,18 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class MockCordovaInterfaceImpl {
-    public final g.k_2 activity;
-    public f5.I_2 pluginManager;
-
     public MockCordovaInterfaceImpl(g.k_2 activity) {
-        this.activity = activity;
     }
 
     public void restoreInstanceState(Bundle state) {
     }
 
     public void onCordovaInit(f5.I_2 pluginManager) {
-        this.pluginManager = pluginManager;
     }
 
     public Object getActivityResultCallback() {
