@@ -85,9 +85,11 @@ public class MainActivity extends k_2 {
         config.e_2 = this;
         bridgeConfig = config;
 
-        // The result callback ignores the outcome, so granting the permission from this prompt
-        // does not call subscribeToTopics during this launch.
+        // Granting the permission from this prompt subscribes to the topics during this launch.
         permissionLauncher = n(result -> {
+            if (Boolean.TRUE.equals(result)) {
+                subscribeToTopics();
+            }
         }, new I_2(2));
     }
 
@@ -215,8 +217,8 @@ public class MainActivity extends k_2 {
 
         // Request POST_NOTIFICATIONS permission (required for Android 13+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // On Android 13 and later, topics are subscribed here only when the permission was
-            // already granted at launch.
+            // On Android 13 and later, topics are subscribed here when the permission was already
+            // granted at launch, else by the launcher's callback once the prompt grants it.
             if (f_2.a(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 Log.d("StreamMaxMain", "Requesting notification permission...");

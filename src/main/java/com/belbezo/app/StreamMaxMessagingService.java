@@ -187,21 +187,28 @@ public class StreamMaxMessagingService extends FirebaseMessagingService {
     
     /**
      * This returns null on any exception, and also when the stream cannot be decoded. Connect and
-     * read each time out after 5 s.
+     * read each time out after 5 s. The stream is closed and the connection released either
+     * way.
      */
     public static Bitmap downloadBitmap(String urlString) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             Log.e(TAG, "Error loading image: " + e.getMessage());
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

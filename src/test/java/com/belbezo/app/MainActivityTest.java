@@ -92,9 +92,12 @@ public class MainActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
         assertTrue(FirebaseMessaging.c().topics.isEmpty());
-        // The answer goes to the launcher's callback, not to a plugin.
+        // The answer goes to the launcher's callback, not to a plugin; a grant subscribes at once.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
+        assertTrue(FirebaseMessaging.c().topics.isEmpty());
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
         assertFalse(calls.contains("permission " + request.requestCode));
+        assertEquals(Set.of("all_users", "new_releases"), FirebaseMessaging.c().topics);
     }
 
     @Test
