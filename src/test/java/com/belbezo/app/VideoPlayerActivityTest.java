@@ -21,6 +21,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,8 +60,9 @@ public class VideoPlayerActivityTest {
 
     @Before
     public void setUp() {
-        // Frames would move the clock on their own; paused, the clock moves only in whole seconds here.
-        ShadowChoreographer.setPaused(true);
+        // Frames are drawn at once and move no clock, so the clock moves only in whole seconds here and
+        // a window waiting to be drawn holds no posts from the playback thread back.
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         VideoPlayerActivity.sharedCache = null;
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
