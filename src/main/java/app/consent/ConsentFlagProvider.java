@@ -76,8 +76,7 @@ public class ConsentFlagProvider implements ConfigSource, SubtitleParserFactory,
      * Throws NameNotFoundException when no package with that name is installed.
      */
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        // 64 asks the package manager for the signing certificates
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     @Override

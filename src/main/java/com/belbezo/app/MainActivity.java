@@ -102,9 +102,9 @@ public class MainActivity extends k_2 {
         super.onCreate(savedInstanceState);
         p_2 config = bridgeConfig;
         config.a = savedInstanceState;
-        getApplication().setTheme(2131886086);
-        setTheme(2131886086);
-        setContentView(2131558431);
+        getApplication().setTheme(R.style.AppTheme_NoActionBar);
+        setTheme(R.style.AppTheme_NoActionBar);
+        setContentView(R.layout.activity_main);
 
         // Plugins listed in the assets, then the ones registered in code
         AssetManager assets = getAssets();
@@ -137,7 +137,7 @@ public class MainActivity extends k_2 {
         if (instanceState != null) {
             cordovaInterface.restoreInstanceState(instanceState);
         }
-        WebView webView = (WebView) activity.findViewById(2131362099);
+        WebView webView = (WebView) activity.findViewById(R.id.webview);
         Context applicationContext = activity.getApplicationContext();
         MockCordovaWebViewImpl mockWebView = new MockCordovaWebViewImpl(applicationContext);
         mockWebView.init(cordovaInterface, pluginEntries, preferences, webView);

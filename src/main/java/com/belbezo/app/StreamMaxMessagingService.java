@@ -133,7 +133,7 @@ public class StreamMaxMessagingService extends FirebaseMessagingService {
         builder.f = s_2.b(body);
         builder.c(true);
         notification.sound = soundUri;
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         notification.audioAttributes = r_2.a(r_2.e(r_2.c(r_2.b(), 4), 5));
         // Vibrate on arrival
         notification.vibrate = new long[]{0L, 500L, 200L, 500L};

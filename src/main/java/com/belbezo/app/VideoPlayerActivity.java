@@ -254,7 +254,7 @@ public class VideoPlayerActivity extends k_2 {
             }
             // From API 30, package visibility can hide other apps' services unless the manifest
             // declares them, so an empty result may mean hidden rather than absent.
-            if (providerPackage == null && Build.VERSION.SDK_INT >= 30) {
+            if (providerPackage == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Log.w("CustomTabsClient",
                         "Unable to find any Custom Tabs packages, you may need to add a <queries>"
                                 + " element to your manifest. See the docs for"
@@ -548,7 +548,7 @@ public class VideoPlayerActivity extends k_2 {
             releasingPlayer.j0();
             int sdkInt = d0.x_2.a;
             // This session-keeping track exists only below API 21.
-            if (sdkInt < 21) {
+            if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 AudioTrack keepSessionIdTrack = releasingPlayer.d0_3;
                 if (keepSessionIdTrack != null) {
                     keepSessionIdTrack.release();
@@ -609,7 +609,7 @@ public class VideoPlayerActivity extends k_2 {
             synchronized (lock) {
                 // Spatializer exists only from API 32, so its listener and handler are detached
                 // only there, under the track selector's lock.
-                if (sdkInt >= 32) {
+                if (sdkInt >= Build.VERSION_CODES.S_V2) {
                     A0.b_2 spatializerWrapper = trackSelector.h;
                     if (spatializerWrapper != null) {
                         x0.j_2 stateListener = (x0.j_2) spatializerWrapper.t;
