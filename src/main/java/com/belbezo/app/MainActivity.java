@@ -463,14 +463,15 @@ public class MainActivity extends k_2 {
         if (nm == null) return;
         // An existing channel is left as it is, so the settings below apply only on first
         // creation.
-        if (A0.k_2.w(nm) != null) {
+        if (nm.getNotificationChannel("streammax_notifications") != null) {
             return; // Already exists
         }
-        NotificationChannel channel = A0.k_2.a();
-        A0.k_2.m(channel);
-        A0.k_2.z(channel);
-        A0.k_2.B(channel);
-        A0.k_2.D(channel);
+        NotificationChannel channel = new NotificationChannel("streammax_notifications", "StreamMax",
+                NotificationManager.IMPORTANCE_HIGH);
+        channel.setDescription("New releases and announcements");
+        channel.enableLights(true);
+        channel.enableVibration(true);
+        channel.setShowBadge(true);
         nm.createNotificationChannel(channel);
         // This id must match the channel id StreamMaxMessagingService passes to its notification
         // builder.

@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
@@ -24,7 +25,6 @@ import java.util.Map;
 
 import z.p_2;
 import z.q_2;
-import z.r_2;
 import z.s_2;
 
 /**
@@ -134,7 +134,9 @@ public class StreamMaxMessagingService extends FirebaseMessagingService {
         builder.c(true);
         notification.sound = soundUri;
         notification.audioStreamType = Notification.STREAM_DEFAULT;
-        notification.audioAttributes = r_2.a(r_2.e(r_2.c(r_2.b(), 4), 5));
+        notification.audioAttributes = new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         // Vibrate on arrival
         notification.vibrate = new long[]{0L, 500L, 200L, 500L};
         builder.j = Notification.PRIORITY_HIGH;
