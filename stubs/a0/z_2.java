@@ -3,13 +3,15 @@ package a0;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class z_2 {
     public final Uri a;
 
     public z_2(Uri uri, String mimeType, w_2 drm, List streamKeys, String cacheKey,
-            Y2.Z_2 subtitles, Object tag, long imageDurationMs) {
+            ImmutableList subtitles, Object tag, long imageDurationMs) {
         a = uri;
     }
 }

@@ -7,8 +7,6 @@ import T3.w_2;
 
 import W0.e;
 
-import Y2.Z_2;
-
 import a0.A_2;
 import a0.D_2;
 import a0.G_2;
@@ -44,6 +42,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
+
+import com.google.common.collect.ImmutableList;
 
 import d0.b_2;
 
@@ -354,7 +354,7 @@ public class VideoPlayerActivity extends k_2 {
             s_2 clippingBuilder = new s_2();
             v_2 drmBuilder = new v_2();
             List streamKeys = Collections.emptyList();
-            Z_2 subtitles = Z_2.t;
+            ImmutableList subtitles = ImmutableList.of();
             x_2 liveBuilder = new x_2();
             A_2 requestMetadata = A_2.a;
             b_2.l(drmBuilder.a == null || drmBuilder.e != null);
@@ -370,10 +370,10 @@ public class VideoPlayerActivity extends k_2 {
                     new y_2(liveBuilder), G_2.G, requestMetadata);
 
             // Set the media item
-            Z_2 mediaItems = Y2.G_2.w(mediaItem);
+            ImmutableList mediaItems = ImmutableList.of(mediaItem);
             player.j0();
             ArrayList mediaSources = new ArrayList<>();
-            for (int i = 0; i < mediaItems.s; i++) {
+            for (int i = 0; i < mediaItems.size(); i++) {
                 D_2 item = (D_2) mediaItems.get(i);
                 mediaSources.add(player.F.d(item));
             }
