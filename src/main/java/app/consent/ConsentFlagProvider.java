@@ -5,41 +5,28 @@ import android.content.pm.Signature;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.measurement.A3_2;
-import com.google.android.gms.internal.measurement.B3_2;
 import com.google.android.gms.internal.measurement.C3_2;
 import com.google.android.gms.internal.measurement.D3_2;
 import com.google.android.gms.internal.measurement.E3_2;
 import com.google.android.gms.internal.measurement.F3_2;
-import com.google.android.gms.internal.measurement.G3_2;
-import com.google.android.gms.internal.measurement.Q2;
 import com.google.android.gms.internal.measurement.S2_2;
 import com.google.android.gms.internal.measurement.U2_2;
 import com.google.android.gms.internal.measurement.V3_2;
 import com.google.android.gms.internal.measurement.X3_2;
-import com.google.android.gms.internal.measurement.Y3_2;
 import com.google.android.gms.internal.measurement.Z2_2;
-import com.google.android.gms.internal.measurement.Z3_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.b3_2;
 import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.c3_2;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.d4_2;
-import com.google.android.gms.internal.measurement.e4_2;
-import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.internal.measurement.m4_2;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.gms.internal.measurement.o4_2;
 import com.google.android.gms.internal.measurement.p4_2;
-import com.google.android.gms.internal.measurement.q4_2;
 import com.google.android.gms.internal.measurement.r3_2;
 import com.google.android.gms.internal.measurement.t3_2;
-import com.google.android.gms.internal.measurement.u3_2;
-import com.google.android.gms.internal.measurement.v3_2;
 import com.google.android.gms.internal.measurement.w3_2;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.gms.internal.measurement.y3_2;
@@ -86,13 +73,13 @@ public class ConsentFlagProvider implements ConfigSource, SubtitleParserFactory,
         // 20, negatives included, reaches the default branch.
         switch (this.kind) {
             case 0 -> {
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 // The cast keeps only the low 32 bits of the long. For example, 4294967297L
                 // becomes 1.
                 return (int) ((Long) U2_2.c.a()).longValue();
             }
             case 1 -> {
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 Long value = (Long) U2_2.E.a();
                 // This throws NullPointerException when the flag yields null, so a Boolean case
                 // never returns null. The same check repeats in every Boolean case below.
@@ -100,116 +87,116 @@ public class ConsentFlagProvider implements ConfigSource, SubtitleParserFactory,
                 return value;
             }
             case 2 -> {
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 // String cases have no null check, so a null flag value is passed straight to the
                 // caller.
                 return (String) U2_2.A.a();
             }
             case 3 -> {
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.B.a();
             }
             case 4 -> {
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.X.a();
             }
             case 5 -> {
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.i.a();
             }
             case 6 -> {
-                ((t3_2) (u3_2) r3_2.q.get()).getClass();
+                r3_2.q.get().getClass();
                 Boolean value = (Boolean) t3_2.c.a();
                 value.getClass();
                 return value;
             }
             case 7 -> {
-                ((b3_2) (c3_2) Z2_2.q.get()).getClass();
+                Z2_2.q.get().getClass();
                 Boolean value = (Boolean) b3_2.c.a();
                 value.getClass();
                 return value;
             }
             case 8 -> {
-                ((o4_2) (l4_2) m4_2.q.get()).getClass();
+                m4_2.q.get().getClass();
                 Boolean value = (Boolean) o4_2.a.a();
                 value.getClass();
                 return value;
             }
             case 9 -> {
-                ((p4_2) (q4_2) n4_2.q.get()).getClass();
+                n4_2.q.get().getClass();
                 Boolean value = (Boolean) p4_2.a.a();
                 value.getClass();
                 return value;
             }
             case 10 -> {
-                ((y3_2) (v3_2) w3_2.q.get()).getClass();
+                w3_2.q.get().getClass();
                 Boolean value = (Boolean) y3_2.a.a();
                 value.getClass();
                 return value;
             }
             case 11 -> {
-                ((c4_2) (Z3_2) a4_2.q.get()).getClass();
+                a4_2.q.get().getClass();
                 Boolean value = (Boolean) c4_2.b.a();
                 value.getClass();
                 return value;
             }
             case 12 -> {
-                ((F3_2) (G3_2) D3_2.q.get()).getClass();
+                D3_2.q.get().getClass();
                 Boolean value = (Boolean) F3_2.a.a();
                 value.getClass();
                 return value;
             }
             case 13 -> {
-                ((z3_2) (A3_2) x3_2.q.get()).getClass();
+                x3_2.q.get().getClass();
                 Boolean value = (Boolean) z3_2.a.a();
                 value.getClass();
                 return value;
             }
             case 14 -> {
-                ((X3_2) (Y3_2) V3_2.q.get()).getClass();
+                V3_2.q.get().getClass();
                 Boolean value = (Boolean) X3_2.a.a();
                 value.getClass();
                 return value;
             }
             case 15 -> {
-                ((X3_2) (Y3_2) V3_2.q.get()).getClass();
+                V3_2.q.get().getClass();
                 Boolean value = (Boolean) X3_2.f.a();
                 value.getClass();
                 return value;
             }
             case 16 -> {
-                ((X3_2) (Y3_2) V3_2.q.get()).getClass();
+                V3_2.q.get().getClass();
                 Boolean value = (Boolean) X3_2.g.a();
                 value.getClass();
                 return value;
             }
             case 17 -> {
-                ((d4_2) (e4_2) b4_2.q.get()).getClass();
+                b4_2.q.get().getClass();
                 Boolean value = (Boolean) d4_2.a.a();
                 value.getClass();
                 return value;
             }
             case 18 -> {
-                ((m3_2) (j3_2) k3_2.q.get()).getClass();
+                k3_2.q.get().getClass();
                 Boolean value = (Boolean) m3_2.a.a();
                 value.getClass();
                 return value;
             }
             case 19 -> {
-                ((m3_2) (j3_2) k3_2.q.get()).getClass();
+                k3_2.q.get().getClass();
                 Boolean value = (Boolean) m3_2.d.a();
                 value.getClass();
                 return value;
             }
             case 20 -> {
-                ((E3_2) (B3_2) C3_2.q.get()).getClass();
+                C3_2.q.get().getClass();
                 Boolean value = (Boolean) E3_2.a.a();
                 value.getClass();
                 return value;
             }
             // Shares its holder with case 20 but reads a different flag.
             default -> {
-                ((E3_2) (B3_2) C3_2.q.get()).getClass();
+                C3_2.q.get().getClass();
                 Boolean value = (Boolean) E3_2.d.a();
                 value.getClass();
                 return value;

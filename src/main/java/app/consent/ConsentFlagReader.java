@@ -3,30 +3,22 @@ package app.consent;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.B3_2;
 import com.google.android.gms.internal.measurement.C3_2;
 import com.google.android.gms.internal.measurement.E3_2;
-import com.google.android.gms.internal.measurement.N3_2;
 import com.google.android.gms.internal.measurement.O3_2;
-import com.google.android.gms.internal.measurement.Q2;
 import com.google.android.gms.internal.measurement.Q3;
 import com.google.android.gms.internal.measurement.S2_2;
 import com.google.android.gms.internal.measurement.U2_2;
 import com.google.android.gms.internal.measurement.V3_2;
 import com.google.android.gms.internal.measurement.X3_2;
-import com.google.android.gms.internal.measurement.Y3_2;
-import com.google.android.gms.internal.measurement.Z3_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.c4_2;
-import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.internal.measurement.n3_2;
-import com.google.android.gms.internal.measurement.o3_2;
 import com.google.android.gms.internal.measurement.r3_2;
 import com.google.android.gms.internal.measurement.t3_2;
-import com.google.android.gms.internal.measurement.u3_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,22 +80,22 @@ public final class ConsentFlagReader implements ConfigSource, seek.Seeker, andro
         // default branch.
         switch (this.kind) {
             case 0:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (int) ((Long) U2_2.l.a()).longValue();
             case 1:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (int) ((Long) U2_2.k.a()).longValue();
             case 2:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.D.a();
             case 3:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.f.a();
             case 4:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.u.a();
             case 5: {
-                ((t3_2) (u3_2) r3_2.q.get()).getClass();
+                r3_2.q.get().getClass();
                 Boolean value = (Boolean) t3_2.b.a();
                 // This throws NullPointerException when the flag yields null. Boolean cases
                 // therefore never return null, unlike the String cases.
@@ -111,70 +103,70 @@ public final class ConsentFlagReader implements ConfigSource, seek.Seeker, andro
                 return value;
             }
             case 6: {
-                ((t3_2) (u3_2) r3_2.q.get()).getClass();
+                r3_2.q.get().getClass();
                 Boolean value = (Boolean) t3_2.a.a();
                 value.getClass();
                 return value;
             }
             case 7:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.e.a();
             case 8: {
-                ((Q3) (N3_2) O3_2.q.get()).getClass();
+                O3_2.q.get().getClass();
                 Boolean value = (Boolean) Q3.c.a();
                 value.getClass();
                 return value;
             }
             case 9: {
-                ((n3_2) (o3_2) l3_2.q.get()).getClass();
+                l3_2.q.get().getClass();
                 Boolean value = (Boolean) n3_2.b.a();
                 value.getClass();
                 return value;
             }
             case 10: {
-                ((c4_2) (Z3_2) a4_2.q.get()).getClass();
+                a4_2.q.get().getClass();
                 Boolean value = (Boolean) c4_2.a.a();
                 value.getClass();
                 return value;
             }
             case 11:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (int) ((Long) U2_2.K.a()).longValue();
             case 12:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (String) U2_2.y.a();
             case 13: {
-                ((X3_2) (Y3_2) V3_2.q.get()).getClass();
+                V3_2.q.get().getClass();
                 Boolean value = (Boolean) X3_2.d.a();
                 value.getClass();
                 return value;
             }
             case 14:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (int) ((Long) U2_2.O.a()).longValue();
             case 15:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (int) ((Long) U2_2.S.a()).longValue();
             case 16: {
-                ((X3_2) (Y3_2) V3_2.q.get()).getClass();
+                V3_2.q.get().getClass();
                 Boolean value = (Boolean) X3_2.c.a();
                 value.getClass();
                 return value;
             }
             case 17:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (int) ((Long) U2_2.M.a()).longValue();
             case 18: {
-                ((m3_2) (j3_2) k3_2.q.get()).getClass();
+                k3_2.q.get().getClass();
                 Boolean value = (Boolean) m3_2.b.a();
                 value.getClass();
                 return value;
             }
             case 19:
-                ((U2_2) (Q2) S2_2.q.get()).getClass();
+                S2_2.q.get().getClass();
                 return (int) ((Long) U2_2.J.a()).longValue();
             default: {
-                ((E3_2) (B3_2) C3_2.q.get()).getClass();
+                C3_2.q.get().getClass();
                 Boolean value = (Boolean) E3_2.c.a();
                 // The result is discarded. Unboxing a null Boolean throws NullPointerException,
                 // which keeps null from being returned.

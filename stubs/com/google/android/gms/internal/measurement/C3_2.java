@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class C3_2 {
-    public static final java.util.function.Supplier<B3_2> q = E3_2::new;
+    public static final java.util.function.Supplier<E3_2> q = E3_2::new;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class D3_2 {
-    public static final java.util.function.Supplier<G3_2> q = F3_2::new;
+    public static final java.util.function.Supplier<F3_2> q = F3_2::new;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class O3_2 {
-    public static final java.util.function.Supplier<N3_2> q = Q3::new;
+    public static final java.util.function.Supplier<Q3> q = Q3::new;
 }

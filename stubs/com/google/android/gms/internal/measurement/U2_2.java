@@ -1,7 +1,7 @@
 // Stand-in for a Play services flag set.
 package com.google.android.gms.internal.measurement;
 
-public final class U2_2 implements Q2 {
+public final class U2_2 {
     public static final Flag c = new Flag("U2_2.c", 100L),
             E = new Flag("U2_2.E", 3600L),
             A = new Flag("U2_2.A", null),

@@ -1,7 +1,7 @@
 // Stand-in for a Play services flag set.
 package com.google.android.gms.internal.measurement;
 
-public final class X3_2 implements Y3_2 {
+public final class X3_2 {
     public static final Flag a = new Flag("X3_2.a", true),
             f = new Flag("X3_2.f", false),
             g = new Flag("X3_2.g", true),

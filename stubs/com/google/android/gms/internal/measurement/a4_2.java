@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class a4_2 {
-    public static final java.util.function.Supplier<Z3_2> q = c4_2::new;
+    public static final java.util.function.Supplier<c4_2> q = c4_2::new;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class n4_2 {
-    public static final java.util.function.Supplier<q4_2> q = p4_2::new;
+    public static final java.util.function.Supplier<p4_2> q = p4_2::new;
 }

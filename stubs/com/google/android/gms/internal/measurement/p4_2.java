@@ -1,6 +1,6 @@
 // Stand-in for a Play services flag set.
 package com.google.android.gms.internal.measurement;
 
-public final class p4_2 implements q4_2 {
+public final class p4_2 {
     public static final Flag a = new Flag("p4_2.a", true);
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class r3_2 {
-    public static final java.util.function.Supplier<u3_2> q = t3_2::new;
+    public static final java.util.function.Supplier<t3_2> q = t3_2::new;
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Play services flag set.
 package com.google.android.gms.internal.measurement;
 
-public final class z3_2 implements A3_2 {
+public final class z3_2 {
     public static final Flag a = new Flag("z3_2.a", false);
 }

@@ -1,4 +1,0 @@
-// Stand-in for a Play services flag set type.
-package com.google.android.gms.internal.measurement;
-
-public interface j3_2 {}
