@@ -4,6 +4,8 @@ package com.getcapacitor.cordova;
 import android.content.Intent;
 import android.os.Bundle;
 
+import org.json.JSONException;
+
 public class MockCordovaInterfaceImpl {
     public MockCordovaInterfaceImpl(g.k_2 activity) {
     }
@@ -22,7 +24,7 @@ public class MockCordovaInterfaceImpl {
         return false;
     }
 
-    public boolean handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+    public boolean handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
         return false;
     }
 }

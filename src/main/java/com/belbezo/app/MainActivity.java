@@ -59,8 +59,6 @@ import org.json.JSONException;
  */
 public class MainActivity extends k_2 {
 
-    public static final int ZERO_VALUE = 0;
-
     public d_2 bridge;
 
     /**
@@ -147,8 +145,7 @@ public class MainActivity extends k_2 {
         ArrayList plugins = (ArrayList) config.c;
         ArrayList pluginInstances = (ArrayList) config.d;
         o_2 capConfig = (o_2) config.b;
-        k_2 bridgeActivity = (k_2) config.e_2;
-        d_2 newBridge = new d_2(bridgeActivity, webView, plugins, pluginInstances, cordovaInterface, pluginManager,
+        d_2 newBridge = new d_2(activity, webView, plugins, pluginInstances, cordovaInterface, pluginManager,
                 preferences, capConfig);
         // Only a CapacitorWebView gets a reference back to the bridge; other WebView types are
         // used without it.
@@ -159,14 +156,13 @@ public class MainActivity extends k_2 {
         newBridge.A = (ArrayList) config.f;
 
         // Restore a plugin call that was pending when the previous instance was saved
-        Bundle savedState = (Bundle) config.a;
         // These keys must match the ones written in onSaveInstanceState. Without an options string
         // no pending call is rebuilt, but the plugin's bundle is still restored when both the
         // bundle and the plugin are found.
-        if (savedState != null) {
-            String pluginId = savedState.getString("capacitorLastActivityPluginId");
-            String methodName = savedState.getString("capacitorLastActivityPluginMethod");
-            String options = savedState.getString("capacitorLastPluginCallOptions");
+        if (instanceState != null) {
+            String pluginId = instanceState.getString("capacitorLastActivityPluginId");
+            String methodName = instanceState.getString("capacitorLastActivityPluginMethod");
+            String options = instanceState.getString("capacitorLastPluginCallOptions");
             if (pluginId != null) {
                 if (options != null) {
                     try {
@@ -178,7 +174,7 @@ public class MainActivity extends k_2 {
                         z_2.k("Unable to restore plugin call, unable to parse persisted JSON object", e);
                     }
                 }
-                Bundle pluginBundle = savedState.getBundle("capacitorLastPluginCallBundle");
+                Bundle pluginBundle = instanceState.getBundle("capacitorLastPluginCallBundle");
                 C_2 handle = (C_2) newBridge.v.get(pluginId);
                 if (pluginBundle != null && handle != null) {
                     handle.e.restoreState(pluginBundle);
@@ -428,9 +424,6 @@ public class MainActivity extends k_2 {
             z_2.g("Unable to find a Capacitor plugin to handle permission requestCode, trying Cordova plugins "
                     + requestCode);
             try {
-                if (false) {
-                    throw (JSONException) null;
-                }
                 handled = bridge.l.handlePermissionResult(requestCode, permissions, grantResults);
             } catch (JSONException e) {
                 z_2.g("Error on Cordova plugin permissions request " + e.getMessage());

@@ -600,10 +600,9 @@ public class VideoPlayerActivity extends k_2 {
             releasingPlayer.v0 = resetPlaybackInfo;
             resetPlaybackInfo.p = resetPlaybackInfo.r;
             releasingPlayer.v0.q = 0L;
-            f_2 collector = releasingPlayer.G;
-            d0.u_2 collectorHandler = collector.w;
+            d0.u_2 collectorHandler = analyticsCollector.w;
             b_2.m(collectorHandler);
-            collectorHandler.c(new B0.k_2(13, collector));
+            collectorHandler.c(new B0.k_2(13, analyticsCollector));
             o_2 trackSelector = (o_2) releasingPlayer.w;
             Object lock = trackSelector.c;
             synchronized (lock) {
