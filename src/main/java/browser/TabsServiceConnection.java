@@ -13,7 +13,7 @@ import T3.w_2;
 public class TabsServiceConnection implements ServiceConnection {
 
     public final VideoPlayerActivity activity;
-    public Context q;
+    public Context applicationContext;
 
     public TabsServiceConnection(VideoPlayerActivity activity) {
         this.activity = activity;

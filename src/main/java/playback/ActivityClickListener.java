@@ -21,28 +21,27 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity a = activity;
         if (kind == 0) {
-            a.finish();
+            activity.finish();
             return;
         }
-        if (a.adLinks.isEmpty()) {
-            a.resumePlayback();
+        if (activity.adLinks.isEmpty()) {
+            activity.resumePlayback();
             return;
         }
         int total = 0;
-        for (int weight : a.adWeights) {
+        for (int weight : activity.adWeights) {
             total += weight;
         }
-        String link = a.adLinks.get(pick(a.adWeights, random.nextInt(total)));
-        a.resumePending = true;
+        String link = activity.adLinks.get(pick(activity.adWeights, random.nextInt(total)));
+        activity.resumePending = true;
         // A second tap before returning restarts the count instead of running two.
-        if (a.overlayTask != null) {
-            a.mainHandler.removeCallbacks(a.overlayTask);
+        if (activity.overlayTask != null) {
+            activity.mainHandler.removeCallbacks(activity.overlayTask);
         }
-        a.overlayTask = new ActivityTask(a, 1);
-        a.mainHandler.postDelayed(a.overlayTask, 1000);
-        a.openInCustomTab(link);
+        activity.overlayTask = new ActivityTask(activity, 1);
+        activity.mainHandler.postDelayed(activity.overlayTask, 1000);
+        activity.openInCustomTab(link);
     }
 
     // The index whose weight range holds roll (0 <= roll < sum of weights). Weights [3, 1] give

@@ -19,12 +19,11 @@ public final class ActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        VideoPlayerActivity a = activity;
         if (kind == 1) {
-            a.watchedSeconds++;
-            a.updateCountdown();
-        } else if (a.player != null && a.overlayView.getVisibility() != View.VISIBLE) {
-            C_2 player = a.player;
+            activity.watchedSeconds++;
+            activity.updateCountdown();
+        } else if (activity.player != null && activity.overlayView.getVisibility() != View.VISIBLE) {
+            C_2 player = activity.player;
             long position = player.I();
             long duration = player.L();
             // The duration is unknown (negative) until the media is prepared.
@@ -33,8 +32,8 @@ public final class ActivityTask implements Runnable {
                 // Every trigger already passed is marked at once, so a jump past several
                 // triggers shows the overlay only once.
                 boolean reached = false;
-                for (int trigger : a.triggerPercentages) {
-                    if (percent >= trigger && a.firedTriggers.add(trigger)) {
+                for (int trigger : activity.triggerPercentages) {
+                    if (percent >= trigger && activity.firedTriggers.add(trigger)) {
                         reached = true;
                     }
                 }
@@ -42,12 +41,12 @@ public final class ActivityTask implements Runnable {
                     player.j0();
                     player.f0(player.P.c(player.P(), /* playWhenReady= */ false), 1,
                             /* playWhenReady= */ false);
-                    a.watchedSeconds = 0;
-                    a.overlayView.setVisibility(View.VISIBLE);
-                    a.updateCountdown();
+                    activity.watchedSeconds = 0;
+                    activity.overlayView.setVisibility(View.VISIBLE);
+                    activity.updateCountdown();
                 }
             }
         }
-        a.mainHandler.postDelayed(this, 1000);
+        activity.mainHandler.postDelayed(this, 1000);
     }
 }

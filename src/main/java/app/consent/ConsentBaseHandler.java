@@ -17,15 +17,15 @@ public abstract class ConsentBaseHandler extends BaseComponent {
     }
 
     public final StorageHelper getStorageHelper() {
-        StorageHelper consentStorage = ((ConsentComponents) owner).storageHelper;
-        ConsentComponents.requireComponent(consentStorage);
-        return consentStorage;
+        StorageHelper storageHelper = ((ConsentComponents) owner).storageHelper;
+        ConsentComponents.requireComponent(storageHelper);
+        return storageHelper;
     }
 
     public final ConsentHelper getConsentHelper() {
-        ConsentHelper consentComponentSetup = ((ConsentComponents) owner).consentHelper;
-        ConsentComponents.requireComponent(consentComponentSetup);
-        return consentComponentSetup;
+        ConsentHelper consentHelper = ((ConsentComponents) owner).consentHelper;
+        ConsentComponents.requireComponent(consentHelper);
+        return consentHelper;
     }
 
     public ConsentBaseHandler(ConsentComponents consentComponents) {
@@ -33,8 +33,8 @@ public abstract class ConsentBaseHandler extends BaseComponent {
     }
 
     public final ConsentStore getConsentStore() {
-        ConsentStore consentSettings = ((ConsentComponents) owner).consentStore;
-        ConsentComponents.requireComponent(consentSettings);
-        return consentSettings;
+        ConsentStore consentStore = ((ConsentComponents) owner).consentStore;
+        ConsentComponents.requireComponent(consentStore);
+        return consentStore;
     }
 }

@@ -8,8 +8,8 @@ public final class ConsentRecord {
 
     public Map properties;
 
-    public ConsentRecord(String s) {
-        this.key = s;
+    public ConsentRecord(String key) {
+        this.key = key;
     }
 
     /**

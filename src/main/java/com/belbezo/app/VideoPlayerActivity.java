@@ -232,7 +232,7 @@ public class VideoPlayerActivity extends k_2 {
         // Warm up Custom Tabs browser connection
         {
             PackageManager pm = getPackageManager();
-            ArrayList<String> sPackageNames = new ArrayList<>();
+            ArrayList<String> packageNames = new ArrayList<>();
             // Only the default handler for a plain http URI is a candidate. Without one, the list
             // stays empty and no binding is attempted.
             Intent activityIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
@@ -241,11 +241,11 @@ public class VideoPlayerActivity extends k_2 {
             String defaultViewHandlerPackageName = null;
             if (defaultViewHandlerInfo != null) {
                 defaultViewHandlerPackageName = defaultViewHandlerInfo.activityInfo.packageName;
-                sPackageNames.add(defaultViewHandlerPackageName);
+                packageNames.add(defaultViewHandlerPackageName);
             }
             Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
             String providerPackage = null;
-            for (String packageName : sPackageNames) {
+            for (String packageName : packageNames) {
                 serviceIntent.setPackage(packageName);
                 if (pm.resolveService(serviceIntent, 0) != null) {
                     providerPackage = packageName;
@@ -266,7 +266,7 @@ public class VideoPlayerActivity extends k_2 {
             } else {
                 customTabsConnection = new TabsServiceConnection(this);
                 try {
-                    customTabsConnection.q = getApplicationContext();
+                    customTabsConnection.applicationContext = getApplicationContext();
                     Intent serviceIntentBind = new Intent(
                             "android.support.customtabs.action.CustomTabsService");
                     if (!TextUtils.isEmpty(providerPackage)) {
