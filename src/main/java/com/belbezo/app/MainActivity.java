@@ -127,7 +127,6 @@ public class MainActivity extends k_2 {
         k_2 activity = (k_2) config.e_2;
         configParser.j(activity.getApplicationContext());
         f5.p_2 preferences = (f5.p_2) configParser.c;
-        activity.getIntent().getExtras();
         ArrayList pluginEntries = (ArrayList) configParser.d;
         MockCordovaInterfaceImpl cordovaInterface = new MockCordovaInterfaceImpl(activity);
         Bundle instanceState = (Bundle) config.a;
@@ -186,7 +185,6 @@ public class MainActivity extends k_2 {
         bridge = newBridge;
         // The bridge field is assigned before the launch intent is forwarded, because onNewIntent
         // returns early while the bridge is null.
-        newBridge.n.a("KeepRunning", true);
         onNewIntent(getIntent());
     }
 
