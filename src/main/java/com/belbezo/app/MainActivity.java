@@ -59,6 +59,8 @@ import org.json.JSONException;
  */
 public class MainActivity extends k_2 {
 
+    private static final String NOTIFICATION_CHANNEL_ID = "streammax_notifications";
+
     public d_2 bridge;
 
     /**
@@ -454,10 +456,10 @@ public class MainActivity extends k_2 {
         if (nm == null) return;
         // An existing channel is left as it is, so the settings below apply only on first
         // creation.
-        if (nm.getNotificationChannel("streammax_notifications") != null) {
+        if (nm.getNotificationChannel(NOTIFICATION_CHANNEL_ID) != null) {
             return; // Already exists
         }
-        NotificationChannel channel = new NotificationChannel("streammax_notifications", "StreamMax",
+        NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "StreamMax",
                 NotificationManager.IMPORTANCE_HIGH);
         channel.setDescription("New releases and announcements");
         channel.enableLights(true);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Looper;
@@ -93,9 +94,9 @@ public class MainActivityTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
         assertTrue(FirebaseMessaging.c().topics.isEmpty());
         // The answer goes to the launcher's callback, not to a plugin; a grant subscribes at once.
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         assertTrue(FirebaseMessaging.c().topics.isEmpty());
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertFalse(calls.contains("permission " + request.requestCode));
         assertEquals(Set.of("all_users", "new_releases"), FirebaseMessaging.c().topics);
     }
